@@ -1,0 +1,148 @@
+package com.fensavel.jhopebtskpopwallpaper.barger;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.util.Log;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class updaterKode {
+    private Activity activity;
+    public updaterKode(Activity activity){
+        this.activity=activity;
+
+    }
+    public static boolean isNetworkAvailable(Activity act) {
+        ConnectivityManager cm = (ConnectivityManager)act.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
+
+            Network[] networks = cm.getAllNetworks();
+
+            NetworkInfo networkInfo;
+
+            for (Network mNetwork : networks) {
+
+                networkInfo = cm.getNetworkInfo(mNetwork);
+
+                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                    return true;
+                }
+            }
+        }else {
+            if (cm != null) {
+                NetworkInfo[] info = cm.getAllNetworkInfo();
+                if (info != null) {
+                    for (NetworkInfo ni : info) {
+                        if (ni.getState() == NetworkInfo.State.CONNECTED) {
+                            Log.d("Network", "NETWORKNAME: " + ni.getTypeName());
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+    public static String getJSONString(String url) {
+        HttpURLConnection urlConnection = null;
+        String json = null;
+        try {
+            URL u = new URL(url);
+            urlConnection = (HttpURLConnection) u.openConnection();
+            urlConnection.setRequestProperty("kode", "bunga");
+
+            // follow a single permanent redirect
+            if (urlConnection.getResponseCode() == 301) {
+                urlConnection = (HttpURLConnection) new URL(urlConnection.getHeaderField("Location")).openConnection();
+            }
+
+            int kode = urlConnection.getResponseCode();
+
+            if (kode == 200) {
+
+                InputStream is = urlConnection.getInputStream();
+
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                int by;
+                while ((by = is.read()) != -1) {
+                    bos.write(by);
+
+                }
+                byte[] bytes2 = bos.toByteArray();
+                json = new String(bytes2);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+        }
+        return json;
+    }
+    public String ambilTenganh(String input, String cariAwal, String cariAkhir){
+        String[] ambilAwal=input.split(cariAwal);
+        String[] ambilAkhor=ambilAwal[1].split(cariAkhir);
+        return ambilAkhor[0];
+    }
+    public void updateDb(){
+        new MyTask().execute("");
+    }
+    private class MyTask extends AsyncTask<String, Void, String>{
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+        }
+
+        @Override
+        protected String doInBackground(String... strings) {
+            return getJSONString(strings[0]);
+        }
+
+        @Override
+        protected void onPostExecute(String response) {
+            super.onPostExecute(response);
+
+            if (response != null && response.length() != 0){
+                    kodeDB d=new kodeDB(activity);
+                try {
+
+
+                    String iklan=ambilTenganh(response, "<!--BIS#", "-->");
+                    String[]iklanSplite=iklan.split("#");
+                    d.deleteall();
+                    d.tambah(
+                            "",
+                            "ca-app-pub-"+iklanSplite[0],
+                            "ca-app-pub-"+iklanSplite[1],
+                            iklanSplite[2]
+                    );
+                    statik.banner="ca-app-pub-"+iklanSplite[0];
+                    statik.intertitial="ca-app-pub-"+iklanSplite[1];
+                    statik.startappid=iklanSplite[2];
+
+
+
+
+
+                }catch (ArrayIndexOutOfBoundsException e){
+                    e.printStackTrace();
+                    Log.d("jml db",Integer.toString(d.ambil().size()));
+                }
+            }
+        }
+    }
+
+}
