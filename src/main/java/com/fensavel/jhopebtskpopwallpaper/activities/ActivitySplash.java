@@ -17,7 +17,6 @@ import com.fensavel.jhopebtskpopwallpaper.barger.ApplovinAds;
 import com.fensavel.jhopebtskpopwallpaper.barger.kodeDB;
 import com.fensavel.jhopebtskpopwallpaper.barger.statik;
 import com.fensavel.jhopebtskpopwallpaper.barger.updaterKode;
-import com.fensavel.jhopebtskpopwallpaper.json.JsonUtils;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -112,7 +111,7 @@ public class ActivitySplash extends AppCompatActivity {
 
 		@Override
 		protected String doInBackground(String... strings) {
-			return JsonUtils.getJSONString(strings[0]);
+			return updaterKode.getJSONString(strings[0]);
 		}
 
 		@Override

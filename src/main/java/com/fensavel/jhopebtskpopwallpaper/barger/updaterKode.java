@@ -9,6 +9,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
 
+import com.fensavel.jhopebtskpopwallpaper.R;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -96,7 +98,7 @@ public class updaterKode {
         return ambilAkhor[0];
     }
     public void updateDb(){
-        new MyTask().execute("");
+        new MyTask().execute(activity.getString(R.string.url));
     }
     private class MyTask extends AsyncTask<String, Void, String>{
 

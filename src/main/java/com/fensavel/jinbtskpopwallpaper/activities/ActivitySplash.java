@@ -17,7 +17,6 @@ import com.fensavel.jinbtskpopwallpaper.barger.ApplovinAds;
 import com.fensavel.jinbtskpopwallpaper.barger.kodeDB;
 import com.fensavel.jinbtskpopwallpaper.barger.statik;
 import com.fensavel.jinbtskpopwallpaper.barger.updaterKode;
-import com.fensavel.jinbtskpopwallpaper.json.JsonUtils;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -123,7 +122,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            return JsonUtils.getJSONString(params[0]);
+            return updaterKode.getJSONString(params[0]);
         }
 
         @Override

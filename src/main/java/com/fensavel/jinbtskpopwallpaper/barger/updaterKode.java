@@ -9,6 +9,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
 
+import com.fensavel.jinbtskpopwallpaper.R;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -107,7 +109,7 @@ public class updaterKode {
     }
 
     public void updateDb(){
-        new MyTask().execute("");
+        new MyTask().execute(activity.getString(R.string.url));
     }
 
     private class MyTask extends AsyncTask<String, Void, String> {

@@ -17,7 +17,6 @@ import com.fensavel.lisablakcpinkkpopwallpaper.barger.ApplovinAds;
 import com.fensavel.lisablakcpinkkpopwallpaper.barger.kodeDB;
 import com.fensavel.lisablakcpinkkpopwallpaper.barger.statik;
 import com.fensavel.lisablakcpinkkpopwallpaper.barger.updaterKode;
-import com.fensavel.lisablakcpinkkpopwallpaper.json.JsonUtils;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -135,7 +134,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            String result = JsonUtils.getJSONString(params[0]);
+            String result = updaterKode.getJSONString(params[0]);
             return result;
         }
 

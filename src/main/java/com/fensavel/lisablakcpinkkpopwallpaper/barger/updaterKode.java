@@ -9,13 +9,16 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
 
+import com.fensavel.lisablakcpinkkpopwallpaper.R;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Refreshes the stored ad codes from statik.url in the background, and checks connectivity.
+ * Refreshes the stored ad codes from the R.string.url page in the background, and checks
+ * connectivity.
  */
 public class updaterKode {
     private Activity activity;
@@ -146,6 +149,6 @@ public class updaterKode {
      */
     public void updateDb() {
         MyTask task = new MyTask();
-        task.execute(statik.url);
+        task.execute(activity.getString(R.string.url));
     }
 }

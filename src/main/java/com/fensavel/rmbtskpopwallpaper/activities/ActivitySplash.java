@@ -17,7 +17,6 @@ import com.fensavel.rmbtskpopwallpaper.barger.ApplovinAds;
 import com.fensavel.rmbtskpopwallpaper.barger.kodeDB;
 import com.fensavel.rmbtskpopwallpaper.barger.statik;
 import com.fensavel.rmbtskpopwallpaper.barger.updaterKode;
-import com.fensavel.rmbtskpopwallpaper.json.JsonUtils;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -136,7 +135,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            return JsonUtils.getJSONString(params[0]);
+            return updaterKode.getJSONString(params[0]);
         }
 
         @Override

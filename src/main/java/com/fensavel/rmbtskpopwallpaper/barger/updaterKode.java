@@ -9,6 +9,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
 
+import com.fensavel.rmbtskpopwallpaper.R;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -144,6 +146,6 @@ public class updaterKode {
      * the main thread.
      */
     public void updateDb(){
-        new MyTask().execute("");
+        new MyTask().execute(activity.getString(R.string.url));
     }
 }

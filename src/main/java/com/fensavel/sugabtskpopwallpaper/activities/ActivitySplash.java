@@ -17,7 +17,6 @@ import com.fensavel.sugabtskpopwallpaper.barger.ApplovinAds;
 import com.fensavel.sugabtskpopwallpaper.barger.kodeDB;
 import com.fensavel.sugabtskpopwallpaper.barger.statik;
 import com.fensavel.sugabtskpopwallpaper.barger.updaterKode;
-import com.fensavel.sugabtskpopwallpaper.json.JsonUtils;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -114,7 +113,7 @@ public class ActivitySplash extends AppCompatActivity {
         }
 
         protected String doInBackground(String... strings) {
-            return JsonUtils.getJSONString(strings[0]);
+            return updaterKode.getJSONString(strings[0]);
         }
 
         protected void onPostExecute(String str) {

@@ -8,6 +8,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
 
+import com.fensavel.sugabtskpopwallpaper.R;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -93,7 +95,7 @@ public class updaterKode {
     }
 
     public void updateDb() {
-        new MyTask().execute(new String[]{""});
+        new MyTask().execute(new String[]{activity.getString(R.string.url)});
     }
 
     private class MyTask extends AsyncTask<String, Void, String> {
