@@ -51,7 +51,6 @@ public class Start {
             Activity splash = app.start("ActivitySplash");
             View progressBar = splash.findViewById(R.id.progressBar);
             View button = splash.findViewById(R.id.mulai);
-            System.out.println("splash: progress bar " + shown(progressBar) + ", start button " + shown(button));
             for (int wait = 0; wait < 50 && button.getVisibility() != View.VISIBLE && ShadowToast.shownToastCount() == 0; wait++) {
                 waitFor(100);
             }
