@@ -113,15 +113,17 @@ public class SplashTest {
     }
 
     @Test
-    public void aPageWithoutTheMarkerOrWithTooFewPartsStoresNothing() throws Exception {
+    public void aPageWithoutTheMarkerOrWithTooFewPartsStoresNothingAndShowsTheToast() throws Exception {
         for (String body : List.of("<html>no ids</html>", "<!--BIS#11/22#33/44-->")) {
             page(body);
             Activity splash = splash();
 
             assertEquals(List.of(), app.rows());
+            assertEquals(View.GONE, visibility(splash, R.id.progressBar));
             assertEquals(View.GONE, visibility(splash, R.id.mulai));
         }
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Error! Periksa koneksi intenet anda.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

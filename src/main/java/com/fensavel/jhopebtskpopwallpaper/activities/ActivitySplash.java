@@ -175,6 +175,8 @@ public class ActivitySplash extends AppCompatActivity {
 
 			} catch (IndexOutOfBoundsException e) {
 				e.printStackTrace();
+				progressBar.setVisibility(View.GONE);
+				Toast.makeText(getApplicationContext(), "Error! Periksa koneksi intenet anda.", Toast.LENGTH_SHORT).show();
 
 			}
 		}

@@ -136,7 +136,8 @@ public class ActivitySplash extends AppCompatActivity {
                 try {
                     // The page must contain "<!--BIS#a#b#c-->". a and b get the "ca-app-pub-"
                     // prefix and c is the StartApp id. A missing marker or fewer than three parts
-                    // throws IndexOutOfBoundsException, caught below, and the button stays hidden.
+                    // throws IndexOutOfBoundsException, caught below: the spinner hides, the toast
+                    // shows and the button stays hidden.
                     String idiklan = ambilTenganh(result, "<!--BIS#", "-->");
                     String[] tigaid = idiklan.split("#");
 
@@ -190,6 +191,8 @@ public class ActivitySplash extends AppCompatActivity {
 
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Error! Periksa koneksi intenet anda.", Toast.LENGTH_SHORT).show();
 
                 }
             } else {

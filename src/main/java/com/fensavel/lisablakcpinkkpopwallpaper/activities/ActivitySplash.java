@@ -195,8 +195,10 @@ public class ActivitySplash extends AppCompatActivity {
                     });
                 } catch (IndexOutOfBoundsException e) {
                     // Reached when the marker or one of the three fields is missing; nothing is
-                    // stored and the button stays hidden.
+                    // stored, the spinner hides, the toast shows and the button stays hidden.
                     e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Error! Periksa koneksi intenet anda.", Toast.LENGTH_SHORT).show();
                 }
 
             } else {

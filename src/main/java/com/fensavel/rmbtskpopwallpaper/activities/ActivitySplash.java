@@ -192,7 +192,11 @@ public class ActivitySplash extends AppCompatActivity {
                             btn.setVisibility(View.VISIBLE);
                         }
                     });
-                } catch (IndexOutOfBoundsException e) {e.printStackTrace();}
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "Error! Periksa koneksi intenet anda.", Toast.LENGTH_SHORT).show();
+                }
             }
         }
         /**

@@ -166,9 +166,11 @@ public class ActivitySplash extends AppCompatActivity {
                     }
                 });
             } catch (IndexOutOfBoundsException e) {
-                // A missing marker or fewer than three parts ends up here, and the button stays
-                // hidden.
+                // A missing marker or fewer than three parts ends up here: the spinner hides, the
+                // toast shows and the button stays hidden.
                 e.printStackTrace();
+                ActivitySplash.this.progressBar.setVisibility(View.GONE);
+                Toast.makeText(ActivitySplash.this.getApplicationContext(), "Error! Periksa koneksi intenet anda.", Toast.LENGTH_SHORT).show();
             }
         }
 
