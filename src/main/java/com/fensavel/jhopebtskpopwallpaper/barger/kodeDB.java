@@ -63,6 +63,7 @@ public class kodeDB extends SQLiteOpenHelper {
 
             }while(cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }

@@ -61,6 +61,7 @@ public class kodeDB extends SQLiteOpenHelper {
                 txt.add(cursor.getString(3));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return txt;
     }
 

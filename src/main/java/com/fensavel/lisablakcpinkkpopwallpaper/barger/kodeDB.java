@@ -64,6 +64,7 @@ public class kodeDB extends SQLiteOpenHelper {
                 arrayList.add(cursor.getString(3));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
 

@@ -59,6 +59,7 @@ public class kodeDB extends SQLiteOpenHelper {
                 contactList.add(cursor.getString(3));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return contactList;
     }
     public void deleteall(){

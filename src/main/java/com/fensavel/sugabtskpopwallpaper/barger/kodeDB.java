@@ -53,6 +53,7 @@ public class kodeDB extends SQLiteOpenHelper {
                 jumlahdt.add(cr.getString(3));
             } while (cr.moveToNext());
         }
+        cr.close();
         return jumlahdt;
     }
 
