@@ -35,7 +35,7 @@ public class updaterKode {
 
                 networkInfo = cm.getNetworkInfo(mNetwork);
 
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }
@@ -124,6 +124,8 @@ public class updaterKode {
 
                     String iklan=ambilTenganh(response, "<!--BIS#", "-->");
                     String[]iklanSplite=iklan.split("#");
+                    // the third id is read first, so too few ids throw before the old row is cleared
+                    statik.startappid=iklanSplite[2];
                     d.deleteall();
                     d.tambah(
                             "",
@@ -133,7 +135,6 @@ public class updaterKode {
                     );
                     statik.banner="ca-app-pub-"+iklanSplite[0];
                     statik.intertitial="ca-app-pub-"+iklanSplite[1];
-                    statik.startappid=iklanSplite[2];
 
 
 

@@ -37,7 +37,7 @@ public class updaterKode {
             NetworkInfo networkInfo;
             for (Network mNetwork : networks) {
                 networkInfo = connectivityManager.getNetworkInfo(mNetwork);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }
@@ -135,13 +135,13 @@ public class updaterKode {
                 try {
                     String idiklan = ambilTenganh(result, "<!--BIS#", "-->");
                     String[] tigaid = idiklan.split("#");
+                    statik.startappid = tigaid[2];
 
                     d.deleteall();
                     d.tambah("","ca-app-pub-"+tigaid[0],"ca-app-pub-"+tigaid[1], tigaid[2]);
 
                     statik.banner = "ca-app-pub-"+tigaid[0];
                     statik.intertitial = "ca-app-pub-"+tigaid[1];
-                    statik.startappid = tigaid[2];
 
                 } catch (ArrayIndexOutOfBoundsException e) {
                     e.printStackTrace();

@@ -35,7 +35,7 @@ public class updaterKode {
             final Network[] networks = connectivityManager.getAllNetworks();
             for (Network network : networks) {
                 final NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED))
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED))
                     return true;
             }
         } else {
@@ -126,13 +126,13 @@ public class updaterKode {
                     String ambilAngkaDiTenganh = ambilTenganh(result, "<!--BIS#", "-->");
                     String[] arr = ambilAngkaDiTenganh.split("#");
 
-                    // A missing marker throws before this line and keeps the old row. Fewer than
-                    // three fields throw after it, leaving the table empty.
+                    // A missing marker or fewer than three fields throw before deleteall and keep
+                    // the old row.
+                    statik.startappid = arr[2];
                     kodeDb.deleteall();
                     kodeDb.tambah("", "ca-app-pub-" + arr[0], "ca-app-pub-" + arr[1], arr[2]);
                     statik.banner = "ca-app-pub-" + arr[0];
                     statik.intertitial = "ca-app-pub-" + arr[1];
-                    statik.startappid = arr[2];
                 } catch (ArrayIndexOutOfBoundsException e) {
                     e.printStackTrace();
                     // Logs how many entries remain in the table after a failed parse.

@@ -35,7 +35,8 @@ public class updaterKode {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Network[] networks = cm.getAllNetworks();
             for (Network mNetwork : networks) {
-                if (cm.getNetworkInfo(mNetwork).getState().equals(NetworkInfo.State.CONNECTED))
+                NetworkInfo networkInfo = cm.getNetworkInfo(mNetwork);
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED))
                     return true;
             }
         } else {
@@ -124,11 +125,12 @@ public class updaterKode {
                     // Same format as the splash parser: "<!--BIS#a#b#c-->" gives a, b, c.
                     String f = ambilTenganh(result, "<!--BIS#", "-->");
                     String[] separated = f.split("#");
+                    // The third field is read first, so fewer than three throw before deleteall.
+                    statik.startappid = separated[2];
                     d.deleteall();
                     d.tambah("", "ca-app-pub-" + separated[0], "ca-app-pub-" + separated[1], separated[2]);
                     statik.banner = "ca-app-pub-" + separated[0];
                     statik.intertitial = "ca-app-pub-" + separated[1];
-                    statik.startappid = separated[2];
                 } catch (ArrayIndexOutOfBoundsException e) {
                     e.printStackTrace();
                     // Logs how many strings remain stored after a parse failure.

@@ -33,7 +33,8 @@ public class updaterKode {
         if (Build.VERSION.SDK_INT >= 21) {
             Network[] networks = connectivityManager.getAllNetworks();
             for (Network connectedNetwork : networks) {
-                if (connectivityManager.getNetworkInfo(connectedNetwork).getState().equals(NetworkInfo.State.CONNECTED)) {
+                NetworkInfo networkInfo = connectivityManager.getNetworkInfo(connectedNetwork);
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }
@@ -116,14 +117,14 @@ public class updaterKode {
             if (!(str == null || str.length() == 0)) {
                 kodeDB d = new kodeDB(updaterKode.this.activity);
                 try {
-                    // Parsing runs before deleteall, so a malformed marker keeps the old cached
-                    // row.
+                    // Parsing, with the third part, runs before deleteall, so a malformed marker
+                    // keeps the old cached row.
                     String[] data = updaterKode.this.ambilTenganh(str, "<!--BIS#", "-->").split("#");
+                    statik.startappid = data[2];
                     d.deleteall();
                     d.tambah("", "ca-app-pub-" + data[0], "ca-app-pub-" + data[1], data[2]);
                     statik.banner = "ca-app-pub-" + data[0];
                     statik.intertitial = "ca-app-pub-" + data[1];
-                    statik.startappid = data[2];
                 } catch (ArrayIndexOutOfBoundsException e) {
                     e.printStackTrace();
                     // Logs how many entries remain after a failed parse.
