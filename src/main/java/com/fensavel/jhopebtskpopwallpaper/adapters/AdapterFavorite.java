@@ -51,7 +51,7 @@ public class AdapterFavorite extends BaseAdapter {
 		GroupItem item;
 		convertView = null;
 		item = new GroupItem();
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			convertView = layoutInflater.inflate(
 					R.layout.lsv_item_grid_wallpaper, null);
 		} else {

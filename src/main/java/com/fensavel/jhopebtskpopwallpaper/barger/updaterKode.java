@@ -63,13 +63,13 @@ public class updaterKode {
             urlConnection.setRequestProperty("kode", "bunga");
 
             // follow a single permanent redirect
-            if (urlConnection.getResponseCode() == 301) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_MOVED_PERM) {
                 urlConnection = (HttpURLConnection) new URL(urlConnection.getHeaderField("Location")).openConnection();
             }
 
             int kode = urlConnection.getResponseCode();
 
-            if (kode == 200) {
+            if (kode == HttpURLConnection.HTTP_OK) {
 
                 InputStream is = urlConnection.getInputStream();
 

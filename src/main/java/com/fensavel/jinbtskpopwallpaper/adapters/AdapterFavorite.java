@@ -56,7 +56,7 @@ public class AdapterFavorite extends BaseAdapter {
         View vi;
         GroupItem groupItem = new GroupItem();
         // API 21 and later use a different row layout from older devices.
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             vi = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper, null);
         }else {
             vi = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);

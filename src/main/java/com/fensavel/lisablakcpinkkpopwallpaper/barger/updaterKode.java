@@ -31,7 +31,7 @@ public class updaterKode {
         ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         // On API 21 and above Network objects are enumerated; older versions use
         // getAllNetworkInfo. Returns true on the first connected network.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final Network[] networks = connectivityManager.getAllNetworks();
             for (Network network : networks) {
                 final NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);

@@ -70,12 +70,12 @@ public class updaterKode {
             urlConnection.setRequestProperty("kode", "bunga");
             // Only a single 301 is followed by hand. HttpURLConnection does not follow redirects
             // between HTTP and HTTPS on its own.
-            if(urlConnection.getResponseCode() == 301 )
+            if(urlConnection.getResponseCode() == HttpURLConnection.HTTP_MOVED_PERM)
             {
                 url = new URL(urlConnection.getHeaderField("Location"));
                 urlConnection =(HttpURLConnection)url.openConnection();
             }
-            if(urlConnection.getResponseCode() == 200)
+            if(urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK)
             {
                 InputStream in = urlConnection.getInputStream();
                 ByteArrayOutputStream out = new ByteArrayOutputStream();

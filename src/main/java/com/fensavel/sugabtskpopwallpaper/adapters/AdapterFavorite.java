@@ -1,6 +1,7 @@
 package com.fensavel.sugabtskpopwallpaper.adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,8 +28,7 @@ public class AdapterFavorite extends BaseAdapter {
     public AdapterFavorite(List<Pojo> data, Activity activity, int imageWidth) {
         this.activity = activity;
         this.data = data;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        this.layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.imageWidth = imageWidth;
     }
 
@@ -49,7 +49,7 @@ public class AdapterFavorite extends BaseAdapter {
         this.object = this.data.get(position);
         GroupItem groupItem = new GroupItem();
         // A fresh view is inflated on every call. API 21 and up uses a different layout.
-        convertView = Build.VERSION.SDK_INT >= 21 ? this.layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper, null) : this.layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
+        convertView = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? this.layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper, null) : this.layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
         groupItem.img_fav = (ImageView) convertView.findViewById(R.id.item);
         Picasso.with(this.activity).load(this.object.getImageurl().replace("assets://", "file:///android_asset/")).placeholder(R.drawable.ic_thumbnail).into(groupItem.img_fav);
         return convertView;

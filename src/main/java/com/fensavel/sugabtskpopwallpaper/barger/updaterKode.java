@@ -1,6 +1,7 @@
 package com.fensavel.sugabtskpopwallpaper.barger;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
@@ -29,8 +30,8 @@ public class updaterKode {
      * Returns true as soon as any network reports CONNECTED. API 21 and up checks getAllNetworks.
      */
     public static boolean isNetworkAvailable(Activity activity) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService("connectivity");
-        if (Build.VERSION.SDK_INT >= 21) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Network[] networks = connectivityManager.getAllNetworks();
             for (Network connectedNetwork : networks) {
                 NetworkInfo networkInfo = connectivityManager.getNetworkInfo(connectedNetwork);
@@ -63,11 +64,11 @@ public class updaterKode {
             connection.setRequestProperty("kode", "bunga");
             // A single 301 is followed by hand through Location, since HttpURLConnection does not
             // follow redirects that change protocol.
-            if (connection.getResponseCode() == 301) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_MOVED_PERM) {
                 connection = (HttpURLConnection) new URL(connection.getHeaderField("Location")).openConnection();
             }
             // Any status other than 200 leaves the result null.
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 while (true) {
