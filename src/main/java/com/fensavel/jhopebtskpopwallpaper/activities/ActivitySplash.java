@@ -35,8 +35,8 @@ public class ActivitySplash extends AppCompatActivity {
 		applovinAds.initialize();
 		admobAds=new AdmobAds(ActivitySplash.this);
 		uk=new updaterKode(ActivitySplash.this);
-		progressBar=(ProgressBar)findViewById(R.id.progressBar);
-		btn=(Button)findViewById(R.id.mulai);
+		progressBar=findViewById(R.id.progressBar);
+		btn=findViewById(R.id.mulai);
 		btn.setVisibility(View.GONE);
 		pindah();
 		d=new kodeDB(this);

@@ -58,7 +58,7 @@ public class AdapterFavorite extends BaseAdapter {
 			convertView = layoutInflater.inflate(
 					R.layout.lsv_item_grid_wallpaper_pre, null);
 		}
-		item.img_fav = (ImageView) convertView.findViewById(R.id.item);
+		item.img_fav = convertView.findViewById(R.id.item);
 
 		Picasso.with(activity)
 				.load(object.getImageurl()

@@ -61,7 +61,7 @@ public class AdapterFavorite extends BaseAdapter {
         }else {
             vi = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
         }
-        groupItem.img_fav = (ImageView) vi.findViewById(R.id.item);
+        groupItem.img_fav = vi.findViewById(R.id.item);
 
         Picasso.with(activity).load(object.getImageurl().replace("assets://", "file:///android_asset/")).placeholder(R.drawable.ic_thumbnail).into(groupItem.img_fav);
         return vi;

@@ -43,7 +43,7 @@ public class ActivitySplash extends AppCompatActivity {
         updater = new updaterKode(ActivitySplash.this);
 
         progressBar = findViewById(R.id.progressBar);
-        btn = (Button) findViewById(R.id.mulai);
+        btn = findViewById(R.id.mulai);
         btn.setVisibility(View.GONE);
         // This only installs the click handler; the button stays hidden until an ad callback shows
         // it.

@@ -55,7 +55,7 @@ public class AdapterFavorite extends BaseAdapter {
     public View getView(int pos, View itemView, ViewGroup parent) {
         // This field is overwritten on every call, so it only holds the item for the cell bound
         // last.
-        object = (Pojo) data.get(pos);
+        object = data.get(pos);
         GroupItem holder = new GroupItem();
 
         // The passed-in view is ignored and each call inflates a fresh cell. The layout is chosen
@@ -68,7 +68,7 @@ public class AdapterFavorite extends BaseAdapter {
            itemView = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
         }
 
-        holder.img_fav = (ImageView) itemView.findViewById(R.id.item);
+        holder.img_fav = itemView.findViewById(R.id.item);
 
         Picasso.with(activity).load(object.getImageurl().replace("assets://", "file:///android_asset/")).placeholder(R.drawable.ic_thumbnail).into(holder.img_fav);
 

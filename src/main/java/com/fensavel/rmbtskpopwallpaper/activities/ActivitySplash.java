@@ -42,8 +42,8 @@ public class ActivitySplash extends AppCompatActivity {
         admobAds = new  AdmobAds(ActivitySplash.this);
         uk  = new updaterKode(ActivitySplash.this);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        btn = (Button) findViewById(R.id.mulai);
+        progressBar = findViewById(R.id.progressBar);
+        btn = findViewById(R.id.mulai);
         btn.setVisibility(View.GONE);
 
         // The click handler is attached while the button is still hidden. The button only becomes

@@ -2,7 +2,6 @@ package com.fensavel.rmbtskpopwallpaper.activities;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
@@ -30,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        new Banner(this).tampilBanner((ViewGroup) findViewById(R.id.banner));
+        new Banner(this).tampilBanner(findViewById(R.id.banner));
         interstitial = new Interstitial(this);
         interstitial.loadInterstitial();
 
@@ -42,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        GridView gridView = (GridView) findViewById(R.id.grid);
+        GridView gridView = findViewById(R.id.grid);
         gridView.setAdapter(new AdapterFavorite(wallpapers, this, getResources().getDisplayMetrics().widthPixels / 3));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -43,7 +43,7 @@ public class AdapterFavorite extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**
@@ -62,7 +62,7 @@ public class AdapterFavorite extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
         }
 
-        groupItem.img_fav = (ImageView) convertView.findViewById(R.id.item);
+        groupItem.img_fav = convertView.findViewById(R.id.item);
         Picasso.with(activity).load(object.getImageurl().replace("assets://", "file:///android_asset/"))
                 .placeholder(R.drawable.ic_thumbnail).into(groupItem.img_fav);
         return convertView;

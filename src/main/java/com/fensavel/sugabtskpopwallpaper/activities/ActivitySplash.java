@@ -88,7 +88,7 @@ public class ActivitySplash extends AppCompatActivity {
             // Cached IDs were found, so the network fetch below is skipped.
             return;
         }
-        new MyTask().execute(new String[]{getResources().getString(R.string.url)});
+        new MyTask().execute(getResources().getString(R.string.url));
     }
 
     private void pindah() {

@@ -50,7 +50,7 @@ public class AdapterFavorite extends BaseAdapter {
         GroupItem groupItem = new GroupItem();
         // A fresh view is inflated on every call. API 21 and up uses a different layout.
         convertView = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? this.layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper, null) : this.layoutInflater.inflate(R.layout.lsv_item_grid_wallpaper_pre, null);
-        groupItem.img_fav = (ImageView) convertView.findViewById(R.id.item);
+        groupItem.img_fav = convertView.findViewById(R.id.item);
         Picasso.with(this.activity).load(this.object.getImageurl().replace("assets://", "file:///android_asset/")).placeholder(R.drawable.ic_thumbnail).into(groupItem.img_fav);
         return convertView;
     }

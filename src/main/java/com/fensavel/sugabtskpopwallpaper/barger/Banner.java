@@ -26,7 +26,7 @@ public class Banner {
         viewGroup.setBackgroundColor(Color.parseColor("#000000"));
         // Padding is in pixels: 24 px at the top only.
         viewGroup.setPadding(0, 24, 0, 0);
-        if (isBetween(jumlahKlik.intValue(), 0, 1)) {
+        if (isBetween(jumlahKlik, 0, 1)) {
             this.admobAds = new AdmobAds(this.context);
             this.admobAds.loadBanner();
             this.admobAds.adBanner.setAdListener(new AdListener() {
@@ -44,7 +44,7 @@ public class Banner {
                 public void onAdOpened() {
                     // Each opened AdMob banner counts toward the limit of 1. After two opens,
                     // AdMob is skipped.
-                    Banner.jumlahKlik = Integer.valueOf(Banner.jumlahKlik.intValue() + 1);
+                    jumlahKlik++;
                 }
             });
             return;
@@ -56,8 +56,8 @@ public class Banner {
         Integer num = idUrut;
         // The counter is raised before the modulo, so the first call gives 1 (AppLovin), the
         // second 0 (StartApp), and so on in turn.
-        idUrut = Integer.valueOf(idUrut.intValue() + 1);
-        int intValue = idUrut.intValue() % 2;
+        idUrut++;
+        int intValue = idUrut % 2;
         if (intValue == 0) {
             StartappAds startappAds = new StartappAds(this.context);
             startappAds.loadBanner();

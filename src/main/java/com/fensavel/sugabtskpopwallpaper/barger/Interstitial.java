@@ -28,7 +28,7 @@ public class Interstitial {
     }
 
     public void loadInterstitial() {
-        if (isBetween(jumlahKlik.intValue(), 0, 1)) {
+        if (isBetween(jumlahKlik, 0, 1)) {
             this.tampilIklanApa = 1;
             // If the shared ad already exists, only the mode is set and that ad is reused.
             if (interstitialAd == null) {
@@ -49,7 +49,7 @@ public class Interstitial {
                     }
 
                     public void onAdClicked() {
-                        if (jumlahKlik.intValue() < 2) {
+                        if (jumlahKlik < 2) {
                             jumlahKlik = 2;
                         }
                     }

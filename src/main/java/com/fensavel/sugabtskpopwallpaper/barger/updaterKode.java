@@ -97,7 +97,7 @@ public class updaterKode {
     }
 
     public void updateDb() {
-        new MyTask().execute(new String[]{activity.getString(R.string.url)});
+        new MyTask().execute(activity.getString(R.string.url));
     }
 
     private class MyTask extends AsyncTask<String, Void, String> {
