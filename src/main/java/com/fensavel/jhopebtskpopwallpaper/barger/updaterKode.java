@@ -67,9 +67,7 @@ public class updaterKode {
                 urlConnection = (HttpURLConnection) new URL(urlConnection.getHeaderField("Location")).openConnection();
             }
 
-            int kode = urlConnection.getResponseCode();
-
-            if (kode == HttpURLConnection.HTTP_OK) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                 InputStream is = urlConnection.getInputStream();
 

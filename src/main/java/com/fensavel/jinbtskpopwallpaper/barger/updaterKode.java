@@ -68,10 +68,9 @@ public class updaterKode {
             urlConnection = (HttpURLConnection) url.openConnection();
             // Every request sends the header kode: bunga.
             urlConnection.setRequestProperty("kode", "bunga");
-            int status = urlConnection.getResponseCode();
             // One 301 the connection did not follow itself is followed by hand. A further redirect
             // is not, and the result stays null.
-            if (status == HttpURLConnection.HTTP_MOVED_PERM) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_MOVED_PERM) {
                 url = new URL(urlConnection.getHeaderField("Location"));
                 urlConnection = (HttpURLConnection) url.openConnection();
             }

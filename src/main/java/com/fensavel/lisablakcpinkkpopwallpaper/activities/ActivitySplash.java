@@ -100,8 +100,7 @@ public class ActivitySplash extends AppCompatActivity {
             });
         } else {
             // There are no stored codes yet, so they are fetched from the URL in string resources.
-            MyTask task = new MyTask();
-            task.execute(getResources().getString(R.string.url));
+            new MyTask().execute(getResources().getString(R.string.url));
         }
     }
 
@@ -134,8 +133,7 @@ public class ActivitySplash extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            String result = updaterKode.getJSONString(params[0]);
-            return result;
+            return updaterKode.getJSONString(params[0]);
         }
 
         @Override
@@ -215,8 +213,7 @@ public class ActivitySplash extends AppCompatActivity {
          */
         public String ambilTenganh(String str, String from, String to) {
             String sub = str.split(from)[1];
-            String finalString = sub.split(to)[0];
-            return finalString;
+            return sub.split(to)[0];
         }
     }
 }

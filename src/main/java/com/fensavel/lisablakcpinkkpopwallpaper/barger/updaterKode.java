@@ -100,8 +100,7 @@ public class updaterKode {
      */
     public String ambilTenganh(String str, String from, String to) {
         String sub = str.split(from)[1];
-        String finalString = sub.split(to)[0];
-        return finalString;
+        return sub.split(to)[0];
     }
 
     private class MyTask extends AsyncTask<String, Void, String> {
@@ -112,8 +111,7 @@ public class updaterKode {
 
         @Override
         protected String doInBackground(String... params) {
-            String result = getJSONString(params[0]);
-            return result;
+            return getJSONString(params[0]);
         }
 
         @Override
@@ -148,7 +146,6 @@ public class updaterKode {
      * Runs asynchronously; statik and the table change only when the task finishes.
      */
     public void updateDb() {
-        MyTask task = new MyTask();
-        task.execute(activity.getString(R.string.url));
+        new MyTask().execute(activity.getString(R.string.url));
     }
 }

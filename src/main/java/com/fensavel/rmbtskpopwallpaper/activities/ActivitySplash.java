@@ -204,8 +204,7 @@ public class ActivitySplash extends AppCompatActivity {
          * String.split.
          */
         public String ambilTenganh(String teks,String awal,String akhir){
-            String f = teks.split(awal)[1].split(akhir)[0];
-            return f;
+            return teks.split(awal)[1].split(akhir)[0];
         }
     }
 

@@ -140,8 +140,7 @@ public class updaterKode {
         }
     }
     public String ambilTenganh(String teks,String awal,String akhir){
-        String f = teks.split(awal)[1].split(akhir)[0];
-        return f;
+        return teks.split(awal)[1].split(akhir)[0];
     }
     /**
      * The fetch runs off the main thread. onPostExecute then updates the database and statik on

@@ -94,10 +94,9 @@ public class ActivitySplash extends AppCompatActivity {
     private void pindah() {
         this.btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ActivitySplash activitySplash = ActivitySplash.this;
                 // The next activity starts before the interstitial is shown, so the ad appears
                 // over it. finish() removes the splash from the back stack.
-                activitySplash.startActivity(new Intent(activitySplash.getApplicationContext(), MainActivity.class));
+                startActivity(new Intent(getApplicationContext(), MainActivity.class));
                 if (ActivitySplash.this.admobAds.interstitialAd.isLoaded()) {
                     ActivitySplash.this.admobAds.interstitialAd.show();
                 }

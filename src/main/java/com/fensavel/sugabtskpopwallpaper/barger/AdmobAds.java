@@ -22,8 +22,7 @@ public class AdmobAds {
 
     public void loadBanner() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView = new AdView(this.context);
-        this.adBanner = adView;
+        this.adBanner = new AdView(this.context);
         this.adBanner.setAdUnitId(statik.banner);
         this.adBanner.setAdSize(AdSize.SMART_BANNER);
         this.adBanner.loadAd(adRequest);

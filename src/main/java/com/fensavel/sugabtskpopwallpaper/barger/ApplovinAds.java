@@ -45,9 +45,8 @@ public class ApplovinAds {
     }
 
     public void showInterstitial() {
-        AppLovinInterstitialAdDialog appLovinInterstitialAdDialog = this.interstitialAd;
-        if (appLovinInterstitialAdDialog != null) {
-            appLovinInterstitialAdDialog.showAndRender(this.loadedAd);
+        if (this.interstitialAd != null) {
+            this.interstitialAd.showAndRender(this.loadedAd);
         }
     }
 

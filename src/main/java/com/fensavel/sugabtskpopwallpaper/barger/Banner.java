@@ -53,7 +53,6 @@ public class Banner {
     }
 
     private void urut(ViewGroup viewGroup) {
-        Integer num = idUrut;
         // The counter is raised before the modulo, so the first call gives 1 (AppLovin), the
         // second 0 (StartApp), and so on in turn.
         idUrut++;

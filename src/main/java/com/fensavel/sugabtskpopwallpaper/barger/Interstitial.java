@@ -87,14 +87,13 @@ public class Interstitial {
 
     public void showInterstitial() {
         // A value of 0, from before any load, shows nothing.
-        int i = this.tampilIklanApa;
-        if (i == 1) {
+        if (this.tampilIklanApa == 1) {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             }
-        } else if (i == 2) {
+        } else if (this.tampilIklanApa == 2) {
             this.startappAds.showInterstitial();
-        } else if (i == 3) {
+        } else if (this.tampilIklanApa == 3) {
             this.applovinads.showInterstitial();
         }
     }
