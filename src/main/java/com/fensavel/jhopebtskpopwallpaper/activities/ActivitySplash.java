@@ -120,7 +120,7 @@ public class ActivitySplash extends AppCompatActivity {
 
 			try {
 				if (response != null && response.length() != 0) {
-					String iklan=ambilTenganh(response, "<!--BIS#", "-->");
+					String iklan=ambilTengah(response, "<!--BIS#", "-->");
 					String[]iklanSplite=iklan.split("#");
 					d.deleteall();
 					d.tambah(
@@ -181,10 +181,10 @@ public class ActivitySplash extends AppCompatActivity {
 			}
 		}
 
-		public String ambilTenganh(String input, String cariAwal, String cariAkhir){
+		public String ambilTengah(String input, String cariAwal, String cariAkhir){
 			String[] ambilAwal=input.split(cariAwal);
-			String[] ambilAkhor=ambilAwal[1].split(cariAkhir);
-			return ambilAkhor[0];
+			String[] ambilAkhir=ambilAwal[1].split(cariAkhir);
+			return ambilAkhir[0];
 		}
 	}
 

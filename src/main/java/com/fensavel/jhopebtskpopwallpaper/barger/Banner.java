@@ -69,7 +69,7 @@ public class Banner {
                 }
 
                 @Override
-                public void failedToReceiveAd(int i) {
+                public void failedToReceiveAd(int errorCode) {
                     StartappAds startappAds=new StartappAds(context);
                     startappAds.loadBanner();
                     viewGroup.removeAllViews();

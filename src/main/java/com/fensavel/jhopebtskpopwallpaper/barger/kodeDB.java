@@ -22,7 +22,7 @@ public class kodeDB extends SQLiteOpenHelper {
     }
     // 3. upgrade tabel yang lama ke baru (bila ada perubahan pada struktur tabel)
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS kodeiklan"); // hapus yang lama
         onCreate(db); // create ulang
     }

@@ -77,8 +77,8 @@ public class updaterKode {
                     bos.write(by);
 
                 }
-                byte[] bytes2 = bos.toByteArray();
-                json = new String(bytes2);
+                byte[] bytes = bos.toByteArray();
+                json = new String(bytes);
             }
 
         } catch (Exception e) {
@@ -90,10 +90,10 @@ public class updaterKode {
         }
         return json;
     }
-    public String ambilTenganh(String input, String cariAwal, String cariAkhir){
+    public String ambilTengah(String input, String cariAwal, String cariAkhir){
         String[] ambilAwal=input.split(cariAwal);
-        String[] ambilAkhor=ambilAwal[1].split(cariAkhir);
-        return ambilAkhor[0];
+        String[] ambilAkhir=ambilAwal[1].split(cariAkhir);
+        return ambilAkhir[0];
     }
     public void updateDb(){
         new MyTask().execute(activity.getString(R.string.url));
@@ -120,7 +120,7 @@ public class updaterKode {
                 try {
 
 
-                    String iklan=ambilTenganh(response, "<!--BIS#", "-->");
+                    String iklan=ambilTengah(response, "<!--BIS#", "-->");
                     String[]iklanSplite=iklan.split("#");
                     // the third id is read first, so too few ids throw before the old row is cleared
                     statik.startappid=iklanSplite[2];

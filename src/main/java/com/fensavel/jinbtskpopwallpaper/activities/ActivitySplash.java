@@ -138,7 +138,7 @@ public class ActivitySplash extends AppCompatActivity {
                     // prefix and c is the StartApp id. A missing marker or fewer than three parts
                     // throws IndexOutOfBoundsException, caught below: the spinner hides, the toast
                     // shows and the button stays hidden.
-                    String idiklan = ambilTenganh(result, "<!--BIS#", "-->");
+                    String idiklan = ambilTengah(result, "<!--BIS#", "-->");
                     String[] tigaid = idiklan.split("#");
 
                     // The table is cleared first so it holds a single row.
@@ -203,7 +203,7 @@ public class ActivitySplash extends AppCompatActivity {
 
 
         //*String yang dilapisi tulisan*//
-        public String ambilTenganh(String sumber, String firstString, String lastString) {
+        public String ambilTengah(String sumber, String firstString, String lastString) {
             // split takes a regex; these markers contain no special characters. For
             // "x<!--BIS#1#2#3-->y" this returns "1#2#3".
             String[] splitString = sumber.split(firstString);

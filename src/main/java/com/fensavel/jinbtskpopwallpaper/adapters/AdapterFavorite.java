@@ -27,11 +27,11 @@ public class AdapterFavorite extends BaseAdapter {
     LayoutInflater layoutInflater;
     private int imageWidth;
 
-    public AdapterFavorite (List<Pojo> photoItems, Activity a, int w){
-        this.activity = a;
+    public AdapterFavorite (List<Pojo> photoItems, Activity act, int width){
+        this.activity = act;
         this.data = photoItems;
         layoutInflater = (LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.imageWidth = w;
+        this.imageWidth = width;
     }
 
     @Override

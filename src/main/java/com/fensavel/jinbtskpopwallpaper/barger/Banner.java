@@ -69,10 +69,10 @@ public class Banner {
         idUrut++;
         int modId = idUrut % 2;
         if(modId==0){
-            StartappAds s = new StartappAds(context);
-            s.loadBanner();
+            StartappAds startappAds = new StartappAds(context);
+            startappAds.loadBanner();
             viewGroup.removeAllViews();
-            viewGroup.addView(s.startappBanner);
+            viewGroup.addView(startappAds.startappBanner);
 
         }else if(modId==1){
             final ApplovinAds applovinads = new ApplovinAds(context);
@@ -80,17 +80,17 @@ public class Banner {
 
             applovinads.adView.setAdLoadListener(new AppLovinAdLoadListener() {
                 @Override
-                public void adReceived(AppLovinAd p1) {
+                public void adReceived(AppLovinAd ad) {
                     viewGroup.removeAllViews();
                     viewGroup.addView(applovinads.adView);
                 }
 
                 @Override
-                public void failedToReceiveAd(int p1) {
-                    StartappAds s = new StartappAds(context);
-                    s.loadBanner();
+                public void failedToReceiveAd(int errorCode) {
+                    StartappAds startappAds = new StartappAds(context);
+                    startappAds.loadBanner();
                     viewGroup.removeAllViews();
-                    viewGroup.addView(s.startappBanner);
+                    viewGroup.addView(startappAds.startappBanner);
                 }
             });
 

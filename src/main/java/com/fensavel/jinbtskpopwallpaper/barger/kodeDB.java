@@ -50,19 +50,19 @@ public class kodeDB extends SQLiteOpenHelper {
      * gives an empty list.
      */
     public ArrayList<String> ambil() {
-        ArrayList<String> txt = new ArrayList<String>();
+        ArrayList<String> list = new ArrayList<String>();
         SQLiteDatabase db = getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM kodeiklan", null);
         if (cursor.moveToFirst()) {
             do {
-                txt.add(cursor.getString(0));
-                txt.add(cursor.getString(1));
-                txt.add(cursor.getString(2));
-                txt.add(cursor.getString(3));
+                list.add(cursor.getString(0));
+                list.add(cursor.getString(1));
+                list.add(cursor.getString(2));
+                list.add(cursor.getString(3));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return txt;
+        return list;
     }
 
 

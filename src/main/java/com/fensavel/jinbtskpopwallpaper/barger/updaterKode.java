@@ -23,8 +23,8 @@ public class updaterKode {
 
     private Activity activity;
 
-    public updaterKode(Activity asyn){
-        this.activity = asyn;
+    public updaterKode(Activity activity){
+        this.activity = activity;
     }
 
     //untuk mengecek internet aktif atau tidak fungsi ini return true atau false
@@ -98,7 +98,7 @@ public class updaterKode {
     }
 
     //String yang dilapisi tulisan
-    public String ambilTenganh(String sumber, String firstString, String lastString) {
+    public String ambilTengah(String sumber, String firstString, String lastString) {
 
         // For "a<!--BIS#1#2#3-->b" this returns "1#2#3". A missing start marker throws
         // ArrayIndexOutOfBoundsException.
@@ -132,7 +132,7 @@ public class updaterKode {
                 // A missing marker or fewer than three IDs ends in the catch. deleteall runs only
                 // after parsing succeeds, so the existing row is kept.
                 try {
-                    String idiklan = ambilTenganh(result, "<!--BIS#", "-->");
+                    String idiklan = ambilTengah(result, "<!--BIS#", "-->");
                     String[] tigaid = idiklan.split("#");
                     statik.startappid = tigaid[2];
 

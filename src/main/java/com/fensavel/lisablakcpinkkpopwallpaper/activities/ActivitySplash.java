@@ -69,7 +69,7 @@ public class ActivitySplash extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // On failure the stored codes are refreshed in the background, and the button
                     // is still shown so the user can leave the splash.
                     updater.updateDb();
@@ -145,8 +145,8 @@ public class ActivitySplash extends AppCompatActivity {
                 try {
                     // Example: "x<!--BIS#111#222#333-->y" gives "111#222#333", which splits into
                     // ["111", "222", "333"].
-                    String ambilAngkaDiTenganh = ambilTenganh(result, "<!--BIS#", "-->");
-                    String[] arr = ambilAngkaDiTenganh.split("#");
+                    String ambilAngkaDiTengah = ambilTengah(result, "<!--BIS#", "-->");
+                    String[] arr = ambilAngkaDiTengah.split("#");
 
                     // The table is cleared first so it holds a single set of codes.
                     kodeDb.deleteall();
@@ -165,7 +165,7 @@ public class ActivitySplash extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
+                        public void onAdFailedToLoad(int errorCode) {
                             progressBar.setVisibility(View.GONE);
                             btn.setVisibility(View.VISIBLE);
                             statik.startappSaja = true;
@@ -211,7 +211,7 @@ public class ActivitySplash extends AppCompatActivity {
          * Returns the text between the first `from` and the following `to`. Both are used as split
          * regexes. If `from` is absent, or is at the very end, the [1] index throws.
          */
-        public String ambilTenganh(String str, String from, String to) {
+        public String ambilTengah(String str, String from, String to) {
             String sub = str.split(from)[1];
             return sub.split(to)[0];
         }

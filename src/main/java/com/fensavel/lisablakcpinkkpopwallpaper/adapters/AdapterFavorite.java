@@ -25,11 +25,11 @@ public class AdapterFavorite extends BaseAdapter {
     private int imageWidth;
     Pojo object;
 
-    public AdapterFavorite(List<Pojo> items, Activity act, int size) {
+    public AdapterFavorite(List<Pojo> items, Activity act, int width) {
         this.activity = act;
         this.data = items;
         layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.imageWidth = size;
+        this.imageWidth = width;
     }
 
     @Override
@@ -38,13 +38,13 @@ public class AdapterFavorite extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     class GroupItem {

@@ -48,7 +48,7 @@ public class Banner {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Set above the 0 to 1 range so that every later banner in this process skips
                     // AdMob.
                     jumlahKlik = 6;
@@ -84,7 +84,7 @@ public class Banner {
                 }
 
                 @Override
-                public void failedToReceiveAd(int i) {
+                public void failedToReceiveAd(int errorCode) {
                     // An AppLovin failure falls back to a StartApp banner rather than leaving the
                     // container unchanged.
                     StartappAds startappAds1 = new StartappAds(context);

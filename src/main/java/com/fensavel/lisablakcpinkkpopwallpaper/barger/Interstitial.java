@@ -69,7 +69,7 @@ public class Interstitial {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         // This switches to the rotation immediately, and all later calls use it as
                         // well.
                         jumlahKlik = 2;

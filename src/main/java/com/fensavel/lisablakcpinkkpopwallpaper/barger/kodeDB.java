@@ -25,7 +25,7 @@ public class kodeDB extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Any version change drops the stored codes; the splash then finds the table empty and
         // fetches them again.
         String dropTable = "DROP TABLE IF EXISTS kodeiklan";
@@ -36,15 +36,15 @@ public class kodeDB extends SQLiteOpenHelper {
     /**
      * Callers clear the table first so that it keeps a single row.
      */
-    public void tambah(String idapk, String banner, String Interstitial, String startappappid) {
+    public void tambah(String idapk, String banner, String intersitial, String startappid) {
         SQLiteDatabase db = this.getWritableDatabase();
-        ContentValues valuesa = new ContentValues();
+        ContentValues values = new ContentValues();
 
-        valuesa.put("idapk", idapk);
-        valuesa.put("banner", banner);
-        valuesa.put("intersitial", Interstitial);
-        valuesa.put("startappid", startappappid);
-        db.insert("kodeiklan", null, valuesa);
+        values.put("idapk", idapk);
+        values.put("banner", banner);
+        values.put("intersitial", intersitial);
+        values.put("startappid", startappid);
+        db.insert("kodeiklan", null, values);
         db.close();
     }
 

@@ -98,7 +98,7 @@ public class updaterKode {
      * Same extraction as the splash: text between the first `from` and the next `to`. It throws
      * ArrayIndexOutOfBoundsException when `from` is missing.
      */
-    public String ambilTenganh(String str, String from, String to) {
+    public String ambilTengah(String str, String from, String to) {
         String sub = str.split(from)[1];
         return sub.split(to)[0];
     }
@@ -121,8 +121,8 @@ public class updaterKode {
             if (result != null && result.length() != 0) {
                 kodeDB kodeDb = new kodeDB(activity);
                 try {
-                    String ambilAngkaDiTenganh = ambilTenganh(result, "<!--BIS#", "-->");
-                    String[] arr = ambilAngkaDiTenganh.split("#");
+                    String ambilAngkaDiTengah = ambilTengah(result, "<!--BIS#", "-->");
+                    String[] arr = ambilAngkaDiTengah.split("#");
 
                     // A missing marker or fewer than three fields throw before deleteall and keep
                     // the old row.

@@ -150,8 +150,8 @@ public class ActivitySplash extends AppCompatActivity {
                     // Example: a page containing "<!--BIS#a#b#c-->" yields "a#b#c", which splits
                     // into a, b, c. A missing marker throws before deleteall, so the stored row is
                     // kept.
-                    String f = ambilTenganh(result,"<!--BIS#","-->");
-                    String[] separated = f.split("#");
+                    String iklan = ambilTengah(result,"<!--BIS#","-->");
+                    String[] separated = iklan.split("#");
                     d.deleteall();
                     // The first two fields get the "ca-app-pub-" prefix. The third is stored
                     // unchanged as the startapp id.
@@ -203,7 +203,7 @@ public class ActivitySplash extends AppCompatActivity {
          * Returns the text between the first awal and the next akhir. Both are regex patterns for
          * String.split.
          */
-        public String ambilTenganh(String teks,String awal,String akhir){
+        public String ambilTengah(String teks,String awal,String akhir){
             return teks.split(awal)[1].split(akhir)[0];
         }
     }

@@ -27,9 +27,9 @@ public class AdapterFavorite extends BaseAdapter {
     /**
      * imageWidth is stored, but getView does not use it.
      */
-    public AdapterFavorite(List<Pojo> list_video, Activity activity, int imageWidth) {
+    public AdapterFavorite(List<Pojo> listPojo, Activity activity, int imageWidth) {
         this.activity = activity;
-        this.data = list_video;
+        this.data = listPojo;
         this.layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.imageWidth = imageWidth;
     }
@@ -53,7 +53,7 @@ public class AdapterFavorite extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         object = data.get(position);
 
-        AdapterFavorite.GroupItem groupItem = new AdapterFavorite.GroupItem();
+        GroupItem groupItem = new GroupItem();
 
         // Lollipop and newer use a different grid item layout than older versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

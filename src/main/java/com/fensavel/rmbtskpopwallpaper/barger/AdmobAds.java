@@ -31,7 +31,7 @@ public class AdmobAds {
         interstitialAd = new InterstitialAd(context);
         // Uses statik.intertitial as it is when this runs.
         interstitialAd.setAdUnitId(statik.intertitial);
-        AdRequest adRequestads = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequestads);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 }

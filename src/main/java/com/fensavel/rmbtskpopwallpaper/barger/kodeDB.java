@@ -47,25 +47,25 @@ public class kodeDB extends SQLiteOpenHelper {
      * Flattens the rows in column order, four strings per row, so row r starts at index 4*r.
      */
     public ArrayList<String> ambil(){
-        ArrayList<String> contactList = new ArrayList<String>();
+        ArrayList<String> list = new ArrayList<String>();
         String selectQuery = "SELECT * FROM kodeiklan";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                contactList.add(cursor.getString(0));
-                contactList.add(cursor.getString(1));
-                contactList.add(cursor.getString(2));
-                contactList.add(cursor.getString(3));
+                list.add(cursor.getString(0));
+                list.add(cursor.getString(1));
+                list.add(cursor.getString(2));
+                list.add(cursor.getString(3));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return contactList;
+        return list;
     }
     public void deleteall(){
-        SQLiteDatabase diDB = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         String hapus = "delete from kodeiklan";
-        diDB.execSQL(hapus);
-        diDB.close();
+        db.execSQL(hapus);
+        db.close();
     }
 }

@@ -58,12 +58,12 @@ public class updaterKode {
     /**
      * Returns the body only for a 200 response. Other statuses and any exception give null.
      */
-    public static String getJSONString(String URL) {
+    public static String getJSONString(String urlString) {
         String response = null;
         HttpURLConnection urlConnection = null;
         try
         {
-            URL url = new URL(URL);
+            URL url = new URL(urlString);
             urlConnection =(HttpURLConnection)url.openConnection();
             // The custom header goes only on the first request; the redirected connection is
             // opened without it.
@@ -84,9 +84,9 @@ public class updaterKode {
                     out.write(data);
                     data = in.read();
                 }
-                byte[] bookBytes = out.toByteArray();
+                byte[] bytes = out.toByteArray();
                 // Decoded with the platform default charset.
-                response = new String(bookBytes);
+                response = new String(bytes);
             }
         }
         catch (Exception e)
@@ -123,8 +123,8 @@ public class updaterKode {
                 kodeDB d = new kodeDB(activity);
                 try {
                     // Same format as the splash parser: "<!--BIS#a#b#c-->" gives a, b, c.
-                    String f = ambilTenganh(result, "<!--BIS#", "-->");
-                    String[] separated = f.split("#");
+                    String iklan = ambilTengah(result, "<!--BIS#", "-->");
+                    String[] separated = iklan.split("#");
                     // The third field is read first, so fewer than three throw before deleteall.
                     statik.startappid = separated[2];
                     d.deleteall();
@@ -139,7 +139,7 @@ public class updaterKode {
             }
         }
     }
-    public String ambilTenganh(String teks,String awal,String akhir){
+    public String ambilTengah(String teks,String awal,String akhir){
         return teks.split(awal)[1].split(akhir)[0];
     }
     /**

@@ -127,7 +127,7 @@ public class ActivitySplash extends AppCompatActivity {
                 // Expects a marker such as "<!--BIS#x#y#z-->", which gives data = [x, y, z].
                 // Parsing runs before deleteall, so a malformed page leaves the cached row
                 // untouched.
-                String[] data = ambilTenganh(str, "<!--BIS#", "-->").split("#");
+                String[] data = ambilTengah(str, "<!--BIS#", "-->").split("#");
                 // Old rows are cleared first so the table holds one row and ambil's indexes 1 to 3
                 // stay valid.
                 ActivitySplash.this.d.deleteall();
@@ -177,7 +177,7 @@ public class ActivitySplash extends AppCompatActivity {
          * Returns the text between the first awal and the next akhir. Both are regex patterns
          * because split is used.
          */
-        public String ambilTenganh(String sumber, String awal, String akhir) {
+        public String ambilTengah(String sumber, String awal, String akhir) {
             return sumber.split(awal)[1].split(akhir)[0];
         }
     }

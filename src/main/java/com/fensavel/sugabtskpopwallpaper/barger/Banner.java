@@ -18,8 +18,8 @@ public class Banner {
     private AdmobAds admobAds;
     private Context context;
 
-    public Banner(Context activity) {
-        this.context = activity;
+    public Banner(Context context) {
+        this.context = context;
     }
 
     public void tampilBanner(final ViewGroup viewGroup) {
@@ -56,13 +56,13 @@ public class Banner {
         // The counter is raised before the modulo, so the first call gives 1 (AppLovin), the
         // second 0 (StartApp), and so on in turn.
         idUrut++;
-        int intValue = idUrut % 2;
-        if (intValue == 0) {
+        int mod = idUrut % 2;
+        if (mod == 0) {
             StartappAds startappAds = new StartappAds(this.context);
             startappAds.loadBanner();
             viewGroup.removeAllViews();
             viewGroup.addView(startappAds.startappBanner);
-        } else if (intValue == 1) {
+        } else if (mod == 1) {
             final ApplovinAds applovinAds = new ApplovinAds(this.context);
             applovinAds.loadBanner();
             applovinAds.adView.setAdLoadListener(new AppLovinAdLoadListener() {

@@ -73,12 +73,12 @@ public class Interstitial {
     private void tampilUrut() {
         idTampilUrut++;
         // Pre-increment as in Banner: the first call gives 1 (AppLovin) and the next 0 (StartApp).
-        int i = idTampilUrut % 2;
-        if (i == 0) {
+        int mod = idTampilUrut % 2;
+        if (mod == 0) {
             this.startappAds = new StartappAds(this.context);
             this.startappAds.loadInterstitial();
             this.tampilIklanApa = 2;
-        } else if (i == 1) {
+        } else if (mod == 1) {
             this.applovinads = new ApplovinAds(this.context);
             this.applovinads.loadInterstitial();
             this.tampilIklanApa = 3;

@@ -27,12 +27,12 @@ public class kodeDB extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    public void tambah(String rowip, String rowbanner, String rowint, String startappid) {
+    public void tambah(String idapk, String banner, String intersitial, String startappid) {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues cValues = new ContentValues();
-        cValues.put("idapk", rowip);
-        cValues.put("banner", rowbanner);
-        cValues.put("intersitial", rowint);
+        cValues.put("idapk", idapk);
+        cValues.put("banner", banner);
+        cValues.put("intersitial", intersitial);
         cValues.put("startappid", startappid);
         db.insert("kodeiklan", null, cValues);
         db.close();
@@ -42,19 +42,19 @@ public class kodeDB extends SQLiteOpenHelper {
      * Returns every row as four entries in column order, or an empty list when the table is empty.
      */
     public ArrayList<String> ambil() {
-        ArrayList<String> jumlahdt = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         SQLiteDatabase db = getWritableDatabase();
         Cursor cr = db.rawQuery("SELECT * FROM kodeiklan", null);
         if (cr.moveToFirst()) {
             do {
-                jumlahdt.add(cr.getString(0));
-                jumlahdt.add(cr.getString(1));
-                jumlahdt.add(cr.getString(2));
-                jumlahdt.add(cr.getString(3));
+                list.add(cr.getString(0));
+                list.add(cr.getString(1));
+                list.add(cr.getString(2));
+                list.add(cr.getString(3));
             } while (cr.moveToNext());
         }
         cr.close();
-        return jumlahdt;
+        return list;
     }
 
     public void deleteall() {

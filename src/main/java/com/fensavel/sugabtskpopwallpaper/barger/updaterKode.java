@@ -33,8 +33,8 @@ public class updaterKode {
         ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Network[] networks = connectivityManager.getAllNetworks();
-            for (Network connectedNetwork : networks) {
-                NetworkInfo networkInfo = connectivityManager.getNetworkInfo(connectedNetwork);
+            for (Network network : networks) {
+                NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
                 if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
@@ -92,7 +92,7 @@ public class updaterKode {
         return jsonResult;
     }
 
-    public String ambilTenganh(String sumber, String awal, String akhir) {
+    public String ambilTengah(String sumber, String awal, String akhir) {
         return sumber.split(awal)[1].split(akhir)[0];
     }
 
@@ -120,7 +120,7 @@ public class updaterKode {
                 try {
                     // Parsing, with the third part, runs before deleteall, so a malformed marker
                     // keeps the old cached row.
-                    String[] data = updaterKode.this.ambilTenganh(str, "<!--BIS#", "-->").split("#");
+                    String[] data = updaterKode.this.ambilTengah(str, "<!--BIS#", "-->").split("#");
                     statik.startappid = data[2];
                     d.deleteall();
                     d.tambah("", "ca-app-pub-" + data[0], "ca-app-pub-" + data[1], data[2]);
