@@ -9,24 +9,24 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 
 public class kodeDB extends SQLiteOpenHelper {
-    // 1. konstruktor
+    // konstruktor
     public kodeDB(Context context) {
         super(context, "dbiklan", null, 1);
     }
 
-    // 2. create table
+    // create table
     @Override
     public void onCreate(SQLiteDatabase db) {
         // buat tabel
         db.execSQL("CREATE TABLE kodeiklan(idapk TEXT,banner TEXT,intersitial TEXT,startappid TEXT)");
     }
-    // 3. upgrade tabel yang lama ke baru (bila ada perubahan pada struktur tabel)
+    // upgrade tabel yang lama ke baru (bila ada perubahan pada struktur tabel)
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS kodeiklan"); // hapus yang lama
         onCreate(db); // create ulang
     }
-    // 4. method untuk insert data
+    // method untuk insert data
     public void tambah(String idapk,String banner,String intersitial,String startappid){
         // dapatkan objek database-nya
         SQLiteDatabase db = this.getWritableDatabase();
@@ -45,7 +45,7 @@ public class kodeDB extends SQLiteOpenHelper {
         // tutup kembali koneksi ke database
         db.close();
     }
-    // 5. method untuk tampil data
+    // method untuk tampil data
     public ArrayList<String> ambil() {
         String Query = "SELECT * FROM kodeiklan"; // string query
         ArrayList<String> list = new ArrayList<>(); // list penampung hasil
